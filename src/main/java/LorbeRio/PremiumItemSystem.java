@@ -58,5 +58,10 @@ private static boolean HTML_ENABLED = ConfigWD.WD_PREMIUM_HTML;
 		return super.onEnterWorld(player);
 	}
 
+	public static void main(String[] args)
+	{
+		new PremiumItemSystem();
+	}
+
 
 }

@@ -135,4 +135,9 @@ public class MelriRioWD extends Quest
 		}
 		return false;
 	}
+	
+	public static void main(String[] args)
+	{
+		new MelriRioWD();
+	}
 }

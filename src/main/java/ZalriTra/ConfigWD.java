@@ -180,24 +180,19 @@ public final class ConfigWD
 			
 			WD_ANTIBOT_HP_DOWN = WhiteDev.getBoolean("AntiBotNPCLostHP", true);
 			WD_ANTIBOT_KILL_IF_HIT = WhiteDev.getBoolean("AntiBotKillWhenHit", false);
-			// The value is read as an int and widened to double, so fractional values such as 0.5
-			// cannot be set through this key.
-			WD_ANTIBOT_AMOUNT_HP_LOST_PER_HIT = WhiteDev.getInt("AntiBotAmountHPnpcLostPerHit", 1);
+			WD_ANTIBOT_AMOUNT_HP_LOST_PER_HIT = WhiteDev.getDouble("AntiBotAmountHPnpcLostPerHit", 1);
 			WD_ANTIBOT_TIME_FOR_CHANGE_TARGET = WhiteDev.getInt("AntiBotTimeForChangeTarget", 10);
 			WD_ANTIBOT_INVISIBLE = WhiteDev.getBoolean("AntiBotInvisible", false);
-			// The value is split on ',' with no trimming of each part, so "1, 2" throws
-			// NumberFormatException on " 2" and stops the whole load. The "-1" default gives a
-			// one-element list [-1] rather than an empty list.
+			// The value is split on ',' and each part trimmed, so "1, 2" reads as 1 and 2. The "-1"
+			// default gives a one-element list [-1] rather than an empty list.
 			final String[] excludeId = WhiteDev.getString("AntiBotExcludeNPCid", "-1").trim().split(",");
 			WD_ANTIBOT_EXCLUDE_LIST = new ArrayList<>(excludeId.length);
 			for (final String id : excludeId)
 			{
-				WD_ANTIBOT_EXCLUDE_LIST.add(Integer.parseInt(id));
+				WD_ANTIBOT_EXCLUDE_LIST.add(Integer.parseInt(id.trim()));
 			}
 			WD_ANTIBOT_PARTY_EFFECT = WhiteDev.getBoolean("AntiBotPartyAffected", true);
-			// The range is also read as an int and stored as a double, so only whole distances can
-			// be configured.
-			WD_ANTIBOT_PARTY_MEMBER_DISTANCE = WhiteDev.getInt("AntiBotPartyRange", 900);
+			WD_ANTIBOT_PARTY_MEMBER_DISTANCE = WhiteDev.getDouble("AntiBotPartyRange", 900);
 			WD_ANTIBOT_EXCLUDE_AOE = WhiteDev.getBoolean("AntiBotExcludeAOE", true);
 			
 			WD_ANTIBOT_ENABLE_NAME = WhiteDev.getBoolean("AntiBotNameEnabled", false);
@@ -235,22 +230,20 @@ public final class ConfigWD
 			
 			WD_SUPPORT_REWARD_ENABLE = WhiteDev.getBoolean("SupportRewardSystemEnable", false);
 			
-			// Same parsing as the antibot exclude list: comma-separated ints, no spaces allowed
-			// between them, default [-1].
+			// Same parsing as the antibot exclude list: comma-separated ints, each part trimmed,
+			// default [-1].
 			final String[] supportIdList = WhiteDev.getString("ClassIdlikeSupportList", "-1").trim().split(",");
 			WD_SUPPORT_ID_LIST = new ArrayList<>(supportIdList.length);
 			for (final String id : supportIdList)
 			{
-				WD_SUPPORT_ID_LIST.add(Integer.parseInt(id));
+				WD_SUPPORT_ID_LIST.add(Integer.parseInt(id.trim()));
 			}
 			
 			WD_ALL_ARE_SUPPORT_FOR_ASSIST = WhiteDev.getBoolean("RewardForAll", false);
 			WD_SUPPORT_SP_ENABLE = WhiteDev.getBoolean("RewardSP", false);
 			WD_SUPPORT_SP_AMOUNT = WhiteDev.getInt("SPamount", 10000);
 			WD_SUPPORT_EXP_ENABLE = WhiteDev.getBoolean("RewardExp", false);
-			// The amount is read with getInt, so the long field never holds more than
-			// Integer.MAX_VALUE from this key.
-			WD_SUPPORT_EXP_AMOUNT = WhiteDev.getInt("EXPamount", 10000);
+			WD_SUPPORT_EXP_AMOUNT = WhiteDev.getLong("EXPamount", 10000);
 			WD_SUPPORT_ITEM_ENABLE = WhiteDev.getBoolean("RewardItem", false);
 			WD_SUPPORT_ITEM_ID = WhiteDev.getInt("RewardItemId", 57);
 			WD_SUPPORT_ITEM_AMOUNT = WhiteDev.getInt("ItemAmount", 10000);
@@ -261,13 +254,13 @@ public final class ConfigWD
 			WD_STACK_SUBCLASS_SKILL_ENABLE = WhiteDev.getBoolean("StackSubclassEnabled", false);
 			WD_STACK_SUBCLASS_SKILL_NOT_TRANSFER = WhiteDev.getBoolean("RestrictionForTransferEnabled", false);
 			
-			// Same parsing rule: comma-separated skill ids, a stray space or empty part throws,
-			// and the default yields [-1].
+			// Same parsing rule: comma-separated skill ids, each part trimmed; an empty part
+			// throws, and the default yields [-1].
 			final String[] restrictedSkillList = WhiteDev.getString("SkillNotTransfered", "-1").trim().split(",");
 			WD_STACK_SUBCLASS_SKILL_NOT_TRANSFER_LIST = new ArrayList<>(restrictedSkillList.length);
 			for (final String id : restrictedSkillList)
 			{
-				WD_STACK_SUBCLASS_SKILL_NOT_TRANSFER_LIST.add(Integer.parseInt(id));
+				WD_STACK_SUBCLASS_SKILL_NOT_TRANSFER_LIST.add(Integer.parseInt(id.trim()));
 			}
 			
 			WD_STACK_SUBCLASS_ALL_SUBS = WhiteDev.getBoolean("SubclassStackToo", false);

@@ -1919,6 +1919,11 @@ public class GartaTo extends Quest
 		return SingletonHolder._instance;
 	}
 
+	public static void main(String[] args)
+	{
+		getInstance();
+	}
+
 	private static class SingletonHolder
 	{
 		/**

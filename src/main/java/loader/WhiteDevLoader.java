@@ -1,6 +1,13 @@
 package loader;
 
+import MelriRio.handler.MelriRioBypassHandler;
+import PlayerMenu.PlayerMenu_2;
+
+import com.l2jserver.gameserver.handler.BypassHandler;
 import com.l2jserver.gameserver.handler.IHandler;
+import com.l2jserver.gameserver.handler.VoicedCommandHandler;
+
+import extras.VisualEquip;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -13,7 +20,13 @@ public class WhiteDevLoader {
     private static final Logger _log = Logger.getLogger(WhiteDevLoader.class.getName());
 
     // Register your handlers here
-    private static final Class<?>[][] HANDLERS = new Class<?>[0][];
+    private static final Class<?>[][] HANDLERS = {
+        {
+            MelriRioBypassHandler.class,
+            PlayerMenu_2.class,
+            VisualEquip.class
+        }
+    };
 
     /**
      * Launches the loading process of the handlers to their containers.<br>
@@ -25,9 +38,16 @@ public class WhiteDevLoader {
      * @param args unused
      */
     public static void main(final String[] args) {
-        // This map starts empty and nothing adds to it, so the loop below never registers a
-        // handler.
+        // Each handler container with its registerHandler method; the bridge method, which takes
+        // any object, is skipped so the parameter type decides which handlers go in.
         final Map<IHandler<?, ?>, Method> registerHandlerMethods = new HashMap<>();
+        for (final IHandler<?, ?> container : new IHandler<?, ?>[] { BypassHandler.getInstance(), VoicedCommandHandler.getInstance() }) {
+            for (final Method method : container.getClass().getMethods()) {
+                if (method.getName().equals("registerHandler") && !method.isBridge()) {
+                    registerHandlerMethods.put(container, method);
+                }
+            }
+        }
 
         // Each inner array lists handler classes; null entries are skipped rather than failing.
         for (final Class<?>[] classes : HANDLERS) {
