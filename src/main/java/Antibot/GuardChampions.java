@@ -158,27 +158,27 @@ public class GuardChampions extends Quest
 			// several channels can show different texts for the same hit.
 			case "ADVICE":
 				if (ConfigWD.WD_ANTIBOT_ADVICE_GENERAL)
-					player.sendPacket(new CreatureSay(1, 0, RANDOM_TEXT_PLAYER[Rnd.get(0, 3)], RAMDOM_TEXT[Rnd.get(0, 3)]));
+					player.sendPacket(new CreatureSay(1, 0, RANDOM_TEXT_PLAYER[Rnd.get(0, 4)], RAMDOM_TEXT[Rnd.get(0, 3)]));
 				if (ConfigWD.WD_ANTIBOT_ADVICE_SHOUT)
-					player.sendPacket(new CreatureSay(1, 1, RANDOM_TEXT_PLAYER[Rnd.get(0, 3)], RAMDOM_TEXT[Rnd.get(0, 3)]));
+					player.sendPacket(new CreatureSay(1, 1, RANDOM_TEXT_PLAYER[Rnd.get(0, 4)], RAMDOM_TEXT[Rnd.get(0, 3)]));
 				if (ConfigWD.WD_ANTIBOT_ADVICE_PRIVATE)
-					player.sendPacket(new CreatureSay(1, 2, RANDOM_TEXT_PLAYER[Rnd.get(0, 3)], RAMDOM_TEXT[Rnd.get(0, 3)]));
+					player.sendPacket(new CreatureSay(1, 2, RANDOM_TEXT_PLAYER[Rnd.get(0, 4)], RAMDOM_TEXT[Rnd.get(0, 3)]));
 				if (ConfigWD.WD_ANTIBOT_ADVICE_PARTY)
-					player.sendPacket(new CreatureSay(1, 3, RANDOM_TEXT_PLAYER[Rnd.get(0, 3)], RAMDOM_TEXT[Rnd.get(0, 3)]));
+					player.sendPacket(new CreatureSay(1, 3, RANDOM_TEXT_PLAYER[Rnd.get(0, 4)], RAMDOM_TEXT[Rnd.get(0, 3)]));
 				if (ConfigWD.WD_ANTIBOT_ADVICE_CLAN)
-					player.sendPacket(new CreatureSay(1, 4, RANDOM_TEXT_PLAYER[Rnd.get(0, 3)], RAMDOM_TEXT[Rnd.get(0, 3)]));
+					player.sendPacket(new CreatureSay(1, 4, RANDOM_TEXT_PLAYER[Rnd.get(0, 4)], RAMDOM_TEXT[Rnd.get(0, 3)]));
 				if (ConfigWD.WD_ANTIBOT_ADVICE_SYSTEM_DAMAGE)
-					player.sendMessage(RANDOM_TEXT_PLAYER[Rnd.get(0, 3)] + ": " + RAMDOM_TEXT[Rnd.get(0, 3)]);
+					player.sendMessage(RANDOM_TEXT_PLAYER[Rnd.get(0, 4)] + ": " + RAMDOM_TEXT[Rnd.get(0, 3)]);
 				if (ConfigWD.WD_ANTIBOT_ADVICE_PETITION_WHITE)
 					player.sendPacket(new NpcSay(npc.getObjectId(), 6, npc.getId(), RAMDOM_TEXT[Rnd.get(0, 3)]));
 				if (ConfigWD.WD_ANTIBOT_ADVICE_PETITION_BLUE)
 					player.sendPacket(new NpcSay(npc.getObjectId(), 7, npc.getId(), RAMDOM_TEXT[Rnd.get(0, 3)]));
 				if (ConfigWD.WD_ANTIBOT_ADVICE_TRADE)
-					player.sendPacket(new CreatureSay(1, 8, RANDOM_TEXT_PLAYER[Rnd.get(0, 3)], RAMDOM_TEXT[Rnd.get(0, 3)]));
+					player.sendPacket(new CreatureSay(1, 8, RANDOM_TEXT_PLAYER[Rnd.get(0, 4)], RAMDOM_TEXT[Rnd.get(0, 3)]));
 				if (ConfigWD.WD_ANTIBOT_ADVICE_ALLY)
-					player.sendPacket(new CreatureSay(1, 15, RANDOM_TEXT_PLAYER[Rnd.get(0, 3)], RAMDOM_TEXT[Rnd.get(0, 3)]));
+					player.sendPacket(new CreatureSay(1, 15, RANDOM_TEXT_PLAYER[Rnd.get(0, 4)], RAMDOM_TEXT[Rnd.get(0, 3)]));
 				if (ConfigWD.WD_ANTIBOT_ADVICE_SM_CHAT_ANNOUNCE)
-					player.sendPacket(new CreatureSay(1, 10, RANDOM_TEXT_PLAYER[Rnd.get(0, 3)], RAMDOM_TEXT[Rnd.get(0, 3)]));
+					player.sendPacket(new CreatureSay(1, 10, RANDOM_TEXT_PLAYER[Rnd.get(0, 4)], RAMDOM_TEXT[Rnd.get(0, 3)]));
 				// Unlike the other channels, this one is broadcast by the NPC, so nearby players
 				// see it too.
 				if (ConfigWD.WD_ANTIBOT_ADVICE_NPC_TALK)
@@ -188,7 +188,7 @@ public class GuardChampions extends Quest
 				if (ConfigWD.WD_ANTIBOT_ADVICE_CRITICAL_ANNOUNCE)
 					player.sendPacket(new CreatureSay(1, 18, "Announce", RAMDOM_TEXT[Rnd.get(0, 3)]));
 				if (ConfigWD.WD_ANTIBOT_ADVICE_HERO)
-					player.sendPacket(new CreatureSay(1, 17, RANDOM_TEXT_PLAYER[Rnd.get(0, 3)], RAMDOM_TEXT[Rnd.get(0, 3)]));
+					player.sendPacket(new CreatureSay(1, 17, RANDOM_TEXT_PLAYER[Rnd.get(0, 4)], RAMDOM_TEXT[Rnd.get(0, 3)]));
 				if (ConfigWD.WD_ANTIBOT_ADVICE_HTML)
 				{
 					// The page is read through the HTML cache with the "en" language key, so other

@@ -1,5 +1,6 @@
 package PlayerMenu;
 
+import com.l2jserver.gameserver.data.xml.impl.ClassListData;
 import com.l2jserver.gameserver.handler.IBypassHandler;
 import com.l2jserver.gameserver.handler.IVoicedCommandHandler;
 import com.l2jserver.gameserver.model.actor.L2Character;
@@ -66,8 +67,27 @@ public class PlayerMenu_2 extends Quest implements IVoicedCommandHandler, IBypas
     @Override
     public boolean useBypass(String command, L2PcInstance activeChar, L2Character bypassOrigin)
     {    
-    	// Every "PlayerMenuChar" bypass from the menu buttons ends here and returns false without
-    	// acting on its argument.
+    	// Every "PlayerMenuChar" bypass from the menu buttons ends here; its second word picks the
+    	// action, and an unknown one returns false.
+    	switch (command.substring(command.indexOf(' ') + 1).trim()) {
+    		case "hide":
+    			activeChar.setInvisible(!activeChar.isInvisible());
+    			activeChar.broadcastUserInfo();
+    			activeChar.sendMessage(activeChar.isInvisible() ? "You are now invisible." : "You are now visible.");
+    			return true;
+    		case "stats":
+    			NpcHtmlMessage html = new NpcHtmlMessage();
+    			StringBuilder menu = new StringBuilder();
+    			StringUtil.append(menu, "<tr><td width=300 align=\"center\">Level: ", String.valueOf(activeChar.getLevel()), "</td></tr>");
+    			StringUtil.append(menu, "<tr><td width=300 align=\"center\">Class: ", ClassListData.getInstance().getClass(activeChar.getClassId()).getClientCode(), "</td></tr>");
+    			StringUtil.append(menu, "<tr><td width=300 align=\"center\">HP: ", String.valueOf((int) activeChar.getCurrentHp()), "</td></tr>");
+    			StringUtil.append(menu, "<tr><td width=300 align=\"center\">MP: ", String.valueOf((int) activeChar.getCurrentMp()), "</td></tr>");
+    			StringUtil.append(menu, "<tr><td width=300 align=\"center\">CP: ", String.valueOf((int) activeChar.getCurrentCp()), "</td></tr>");
+    			html.setFile(activeChar.getHtmlPrefix(), "data/html/whiteDev/PlayerMenu/menuTemplate.htm");
+    			html.replace("%menu%", menu.toString());
+    			activeChar.sendPacket(html);
+    			return true;
+    	}
     	return false;    	
     }
     @Override 

@@ -202,6 +202,7 @@ public final class GameServer
 					status();
 					break;
 				case "quit":
+					quit();
 					return false;
 				default:
 					System.out.println("Unknown action: " + line);
@@ -215,7 +216,8 @@ public final class GameServer
 	}
 	
 	/**
-	 * Leaves the game; a player selling buffs keeps his price as at shutdown.
+	 * Leaves the game; a player selling buffs keeps his price as at shutdown. Running it again
+	 * does nothing more.
 	 */
 	public static void quit()
 	{

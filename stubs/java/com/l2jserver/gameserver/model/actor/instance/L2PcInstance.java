@@ -34,6 +34,8 @@ public final class L2PcInstance extends L2Character
 	private final Map<Integer, Boolean> _runes = new ConcurrentSkipListMap<>();
 	private final Set<Skill> _skills = new ConcurrentSkipListSet<>();
 	private final boolean _hasClient;
+	private final double _currentMp = 500;
+	private final double _currentCp = 800;
 	private int _level = 1;
 	private int _classId;
 	private int _baseClass;
@@ -162,6 +164,16 @@ public final class L2PcInstance extends L2Character
 	public Collection<Shortcut> getAllShortCuts()
 	{
 		return _shortCuts.values();
+	}
+	
+	public double getCurrentMp()
+	{
+		return _currentMp;
+	}
+	
+	public double getCurrentCp()
+	{
+		return _currentCp;
 	}
 	
 	public int getLevel()
