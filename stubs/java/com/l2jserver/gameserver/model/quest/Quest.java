@@ -40,7 +40,7 @@ public class Quest
 	private final Set<Integer> _startNpcs = ConcurrentHashMap.newKeySet();
 	private final Set<Integer> _firstTalkIds = ConcurrentHashMap.newKeySet();
 	private final Set<Integer> _talkIds = ConcurrentHashMap.newKeySet();
-	private final Map<Integer, QuestState> _states = new ConcurrentHashMap<>();
+	private final Map<L2PcInstance, QuestState> _states = new ConcurrentHashMap<>();
 	private volatile boolean _onEnterWorld;
 	
 	public Quest(int questId, String name, String descr)
@@ -145,7 +145,7 @@ public class Quest
 	
 	public QuestState getQuestState(L2PcInstance player, boolean initIfNone)
 	{
-		return initIfNone ? _states.computeIfAbsent(player.getObjectId(), id -> new QuestState(player)) : _states.get(player.getObjectId());
+		return initIfNone ? _states.computeIfAbsent(player, QuestState::new) : _states.get(player);
 	}
 	
 	/**
