@@ -7,9 +7,17 @@ import com.l2jserver.gameserver.model.L2World;
 import com.l2jserver.gameserver.model.actor.L2Npc;
 import com.l2jserver.gameserver.model.actor.instance.L2PcInstance;
 
+import com.l2jserver.commons.database.pool.impl.ConnectionFactory;
+
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -83,5 +91,29 @@ public final class Client
 			throw new AssertionError("nothing spawned: " + received());
 		}
 		return (L2Npc) L2World.getInstance().findObject(Integer.parseInt(matcher.group(1)));
+	}
+	
+	/**
+	 * Runs a statement about the console's character in MariaDB; its one parameter is his id.
+	 * @return the first column of each row of a query, empty for an update
+	 */
+	public static List<String> sql(String statement) throws SQLException
+	{
+		final List<String> column = new ArrayList<>();
+		try (Connection con = ConnectionFactory.getInstance().getConnection(); PreparedStatement ps = con.prepareStatement(statement))
+		{
+			ps.setInt(1, GameServer.CHAR_ID);
+			if (ps.execute())
+			{
+				try (ResultSet rs = ps.getResultSet())
+				{
+					while (rs.next())
+					{
+						column.add(rs.getString(1));
+					}
+				}
+			}
+		}
+		return column;
 	}
 }
