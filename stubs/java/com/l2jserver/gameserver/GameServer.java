@@ -281,7 +281,7 @@ public final class GameServer
 		npc.setXYZ(_player.getX() + 100, _player.getY(), _player.getZ());
 		L2World.getInstance().storeObject(npc);
 		Quest.notifySpawn(npc);
-		System.out.println("Spawned " + template.getName() + " (" + npcId + ") objectId " + npc.getObjectId() + (npc.isImmobilized() ? ", immobilized" : ""));
+		System.out.println("Spawned " + template.getName() + " (" + npcId + "), level " + template.getLevel() + ", objectId " + npc.getObjectId() + (npc.isImmobilized() ? ", immobilized" : ""));
 	}
 	
 	private static L2Npc getNpc(String objectId)

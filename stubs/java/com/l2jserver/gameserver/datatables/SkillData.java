@@ -20,8 +20,8 @@ public final class SkillData
 	
 	private SkillData()
 	{
-		_skills.put(POWER_STRIKE + "-1", new Skill(POWER_STRIKE, 1, false, "Power Strike"));
-		_skills.put(WHIRLWIND + "-1", new Skill(WHIRLWIND, 1, true, "Whirlwind"));
+		_skills.put(POWER_STRIKE + "-1", new Skill(POWER_STRIKE, 1, false));
+		_skills.put(WHIRLWIND + "-1", new Skill(WHIRLWIND, 1, true));
 	}
 	
 	public Skill getSkill(int skillId, int level)

@@ -61,11 +61,6 @@ public class Quest
 		}
 	}
 	
-	public String getName()
-	{
-		return _name;
-	}
-	
 	public static Quest getQuest(String name)
 	{
 		synchronized (QUESTS)

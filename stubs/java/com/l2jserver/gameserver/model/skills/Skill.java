@@ -9,14 +9,12 @@ public final class Skill implements Comparable<Skill>
 	private final int _id;
 	private final int _level;
 	private final boolean _aoe;
-	private final String _name;
 	
-	public Skill(int id, int level, boolean aoe, String name)
+	public Skill(int id, int level, boolean aoe)
 	{
 		_id = id;
 		_level = level;
 		_aoe = aoe;
-		_name = name;
 	}
 	
 	public int getId()
@@ -27,11 +25,6 @@ public final class Skill implements Comparable<Skill>
 	public boolean isAOE()
 	{
 		return _aoe;
-	}
-	
-	public String getName()
-	{
-		return _name;
 	}
 	
 	@Override

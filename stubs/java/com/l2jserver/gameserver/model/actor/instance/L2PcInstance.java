@@ -201,11 +201,6 @@ public final class L2PcInstance extends L2Character
 		return _classId;
 	}
 	
-	public int getBaseClass()
-	{
-		return _baseClass;
-	}
-	
 	public void setBaseClass(int baseClass)
 	{
 		_baseClass = baseClass;
@@ -354,11 +349,6 @@ public final class L2PcInstance extends L2Character
 	public void untransform()
 	{
 		transform(0);
-	}
-	
-	public boolean isAlternativeEquip()
-	{
-		return _alternativeEquip;
 	}
 	
 	public void setAlternativeEquip(boolean alternativeEquip)
