@@ -13,6 +13,7 @@ import com.l2jserver.gameserver.model.actor.instance.L2PcInstance;
 
 import java.util.List;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -28,6 +29,13 @@ class GuardChampionsTest
 		ConfigWD.WD_ANTIBOT_TIME_FOR_CHANGE_TARGET = 1;
 		ConfigWD.WD_ANTIBOT_AMOUNT_HP_LOST_PER_HIT = 2.5;
 		_guard = Client.spawn("spawn 20432 antibot");
+	}
+	
+	@AfterEach
+	void letTheTimersOfTheHitsRunOut() throws Exception
+	{
+		// The hits of these tests punish after one second at most.
+		Thread.sleep(1200);
 	}
 	
 	@Test
