@@ -85,52 +85,42 @@ public class Quest
 		return quests;
 	}
 	
-	public void addKillId(int... npcIds)
+	private static void addIds(Set<Integer> ids, int... npcIds)
 	{
 		for (int id : npcIds)
 		{
-			_killIds.add(id);
+			ids.add(id);
 		}
+	}
+	
+	public void addKillId(int... npcIds)
+	{
+		addIds(_killIds, npcIds);
 	}
 	
 	public void addAttackId(int... npcIds)
 	{
-		for (int id : npcIds)
-		{
-			_attackIds.add(id);
-		}
+		addIds(_attackIds, npcIds);
 	}
 	
 	public void addSpawnId(int... npcIds)
 	{
-		for (int id : npcIds)
-		{
-			_spawnIds.add(id);
-		}
+		addIds(_spawnIds, npcIds);
 	}
 	
 	public void addStartNpc(int... npcIds)
 	{
-		for (int id : npcIds)
-		{
-			_startNpcs.add(id);
-		}
+		addIds(_startNpcs, npcIds);
 	}
 	
 	public void addFirstTalkId(int... npcIds)
 	{
-		for (int id : npcIds)
-		{
-			_firstTalkIds.add(id);
-		}
+		addIds(_firstTalkIds, npcIds);
 	}
 	
 	public void addTalkId(int... npcIds)
 	{
-		for (int id : npcIds)
-		{
-			_talkIds.add(id);
-		}
+		addIds(_talkIds, npcIds);
 	}
 	
 	public void setOnEnterWorld(boolean onEnterWorld)
