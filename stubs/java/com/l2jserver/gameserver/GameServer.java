@@ -129,6 +129,7 @@ public final class GameServer
 					Quest.notifyEnterWorld(_player);
 					Quest.notifyEvent(new OnPlayerLogin(_player));
 					BraveRexSQL.getInstance().restoreSellbuffPlayerAppearance(_player);
+					_sellingBuffs = false;
 					break;
 				case "bypass":
 					bypass(line.substring(line.indexOf(' ') + 1).trim());
@@ -178,7 +179,7 @@ public final class GameServer
 					final List<L2PcInstance> members = new ArrayList<>(List.of(_player));
 					for (int i = 1; i <= Integer.parseInt(word[1]); i++)
 					{
-						final L2PcInstance member = new L2PcInstance(CHAR_ID + i, "Member" + i, false);
+						final L2PcInstance member = new L2PcInstance(CHAR_ID - i, "Member" + i, false);
 						member.setXYZ(_player.getX() + (50 * i), _player.getY(), _player.getZ());
 						L2World.getInstance().storeObject(member);
 						members.add(member);
