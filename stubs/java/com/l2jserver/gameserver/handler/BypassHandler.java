@@ -23,24 +23,9 @@ public final class BypassHandler implements IHandler<IBypassHandler, String>
 	}
 	
 	@Override
-	public void removeHandler(IBypassHandler handler)
-	{
-		for (String bypass : handler.getBypassList())
-		{
-			_handlers.remove(bypass, handler);
-		}
-	}
-	
-	@Override
 	public IBypassHandler getHandler(String command)
 	{
 		return _handlers.get(command.split(" ", 2)[0]);
-	}
-	
-	@Override
-	public int size()
-	{
-		return _handlers.size();
 	}
 	
 	public static BypassHandler getInstance()

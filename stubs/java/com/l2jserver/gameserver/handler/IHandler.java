@@ -8,9 +8,5 @@ public interface IHandler<K, V>
 {
 	void registerHandler(K handler);
 	
-	void removeHandler(K handler);
-	
 	K getHandler(V val);
-	
-	int size();
 }

@@ -23,24 +23,9 @@ public final class VoicedCommandHandler implements IHandler<IVoicedCommandHandle
 	}
 	
 	@Override
-	public void removeHandler(IVoicedCommandHandler handler)
-	{
-		for (String command : handler.getVoicedCommandList())
-		{
-			_handlers.remove(command, handler);
-		}
-	}
-	
-	@Override
 	public IVoicedCommandHandler getHandler(String voicedCommand)
 	{
 		return _handlers.get(voicedCommand.split(" ", 2)[0]);
-	}
-	
-	@Override
-	public int size()
-	{
-		return _handlers.size();
 	}
 	
 	public static VoicedCommandHandler getInstance()
