@@ -16,6 +16,7 @@ import com.l2jserver.gameserver.model.quest.Quest;
 import com.l2jserver.gameserver.network.serverpackets.InventoryUpdate;
 import com.l2jserver.gameserver.network.serverpackets.NpcHtmlMessage;
 
+import java.util.Collections;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -25,13 +26,13 @@ import java.util.TreeSet;
 public class VisualEquip extends Quest implements IVoicedCommandHandler
 {
 	
-	private static String _html = null;
-	private static String _params = null;
-	private static String _type = null;
-	private static boolean _dressSuccess = false;
-	private static boolean _tryDressme = false;
+	private String _html = null;
+	private String _params = null;
+	private String _type = null;
+	private boolean _dressSuccess = false;
+	private boolean _tryDressme = false;
 	private boolean _freeForLogin = false;
-	private static Set<String> _playerDelayProtection = new TreeSet<>();
+	private static Set<String> _playerDelayProtection = Collections.synchronizedSet(new TreeSet<>());
 	
 	private static final String[] _voicedCommands =
 	{
@@ -48,7 +49,7 @@ public class VisualEquip extends Quest implements IVoicedCommandHandler
 	}
 	
 	@Override
-	public boolean useVoicedCommand(String command, L2PcInstance activeChar, String params)
+	public synchronized boolean useVoicedCommand(String command, L2PcInstance activeChar, String params)
 	{
 		if (activeChar == null)
 		{
@@ -802,7 +803,7 @@ public class VisualEquip extends Quest implements IVoicedCommandHandler
 				VisualShieldAlternative(activeChar, 37);
 				break;
 			case "sageShield":
-				VisualShieldAlternative(activeChar, 37);
+				VisualShieldAlternative(activeChar, 38);
 				break;
 			case "guardianShield":
 				VisualShieldAlternative(activeChar, 41);

@@ -5,9 +5,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.l2jserver.Config;
 import com.l2jserver.gameserver.Client;
+import com.l2jserver.gameserver.GameServer;
+import com.l2jserver.gameserver.handler.IVoicedCommandHandler;
+import com.l2jserver.gameserver.handler.VoicedCommandHandler;
 import com.l2jserver.gameserver.model.actor.instance.L2PcInstance;
 
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -103,5 +107,31 @@ class VisualEquipTest
 		
 		Thread.sleep(6500);
 		assertEquals(0, _player.getAlternativeArmor());
+	}
+	
+	@Test
+	void twoPlayersDressingAtOnceKeepTheirOwnLooks() throws Exception
+	{
+		final String otherLooks = "SELECT CONCAT(type_ve, ' ', dressme_command) FROM visual_equip_variables WHERE charId = ? - 1";
+		Client.sql("DELETE FROM visual_equip_variables WHERE charId = ? - 1");
+		final L2PcInstance other = new L2PcInstance(GameServer.CHAR_ID - 1, "Other", false);
+		final IVoicedCommandHandler handler = VoicedCommandHandler.getInstance().getHandler("dressme");
+		final CompletableFuture<?> weapons = CompletableFuture.runAsync(() ->
+		{
+			for (int i = 0; i < 100; i++)
+			{
+				handler.useVoicedCommand("dressme", other, "octoClaw");
+			}
+		});
+		for (int i = 0; i < 100; i++)
+		{
+			handler.useVoicedCommand("dressme", _player, "elegiaH");
+		}
+		weapons.get();
+		assertEquals(-1, _player.getAlternativeWeapon());
+		assertEquals(-1, other.getAlternativeArmor());
+		assertEquals(List.of("armor elegiaH"), Client.sql("SELECT CONCAT(type_ve, ' ', dressme_command) FROM visual_equip_variables WHERE charId = ?"));
+		assertEquals(List.of("weapon octoClaw"), Client.sql(otherLooks));
+		Client.sql("DELETE FROM visual_equip_variables WHERE charId = ? - 1");
 	}
 }
