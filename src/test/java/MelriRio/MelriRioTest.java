@@ -5,9 +5,14 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.l2jserver.gameserver.Client;
+import com.l2jserver.gameserver.GameServer;
+import com.l2jserver.gameserver.handler.BypassHandler;
+import com.l2jserver.gameserver.handler.IBypassHandler;
 import com.l2jserver.gameserver.model.actor.instance.L2PcInstance;
 import com.l2jserver.gameserver.model.base.ClassId;
 import com.l2jserver.gameserver.model.itemcontainer.PcInventory;
+
+import java.util.concurrent.CompletableFuture;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -85,5 +90,28 @@ class MelriRioTest
 		final String page = Client.send("bypass MelriRio changeclass 125");
 		assertTrue(page.contains("bypass -h MelriRio light1"), page);
 		assertFalse(page.contains("heavy1") || page.contains("mage1"), page);
+	}
+	
+	@Test
+	void twoPlayersTakingGearAtOnceGetOnlyTheirOwn() throws Exception
+	{
+		final L2PcInstance other = new L2PcInstance(GameServer.CHAR_ID - 1, "Other", false);
+		final IBypassHandler handler = BypassHandler.getInstance().getHandler("MelriRio");
+		final CompletableFuture<?> robes = CompletableFuture.runAsync(() ->
+		{
+			for (int i = 0; i < 300; i++)
+			{
+				handler.useBypass("MelriRio mage1", _player, null);
+			}
+		});
+		for (int i = 0; i < 300; i++)
+		{
+			handler.useBypass("MelriRio heavy1", other, null);
+		}
+		robes.get();
+		assertEquals(300, _player.getInventory().getInventoryItemCount(470, -1));
+		assertEquals(0, _player.getInventory().getInventoryItemCount(352, -1));
+		assertEquals(300, other.getInventory().getInventoryItemCount(352, -1));
+		assertEquals(0, other.getInventory().getInventoryItemCount(470, -1));
 	}
 }

@@ -30,7 +30,7 @@ public class MelriRioBypassHandler implements IBypassHandler
 	private String _html;
 
 	@Override
-	public boolean useBypass(String command, L2PcInstance activeChar, L2Character target)
+	public synchronized boolean useBypass(String command, L2PcInstance activeChar, L2Character target)
 	{		
 		command = command.substring(BYPASS.length() + 1);
 		int val = -1;
