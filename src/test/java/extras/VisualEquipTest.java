@@ -112,7 +112,7 @@ class VisualEquipTest
 	@Test
 	void twoPlayersDressingAtOnceKeepTheirOwnLooks() throws Exception
 	{
-		final String otherLooks = "SELECT CONCAT(type_ve, ' ', dressme_command) FROM visual_equip_variables WHERE charId = ? - 1";
+		final String looksByType = "SELECT CONCAT(type_ve, ' ', dressme_command) FROM visual_equip_variables WHERE charId = ?";
 		Client.sql("DELETE FROM visual_equip_variables WHERE charId = ? - 1");
 		final L2PcInstance other = new L2PcInstance(GameServer.CHAR_ID - 1, "Other", false);
 		final IVoicedCommandHandler handler = VoicedCommandHandler.getInstance().getHandler("dressme");
@@ -130,8 +130,7 @@ class VisualEquipTest
 		weapons.get();
 		assertEquals(-1, _player.getAlternativeWeapon());
 		assertEquals(-1, other.getAlternativeArmor());
-		assertEquals(List.of("armor elegiaH"), Client.sql("SELECT CONCAT(type_ve, ' ', dressme_command) FROM visual_equip_variables WHERE charId = ?"));
-		assertEquals(List.of("weapon octoClaw"), Client.sql(otherLooks));
-		Client.sql("DELETE FROM visual_equip_variables WHERE charId = ? - 1");
+		assertEquals(List.of("armor elegiaH"), Client.sql(looksByType));
+		assertEquals(List.of("weapon octoClaw"), Client.sql(looksByType + " - 1"));
 	}
 }
