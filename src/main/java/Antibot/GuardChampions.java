@@ -43,7 +43,7 @@ public class GuardChampions extends Quest
 	/**
 	 * Lines the antibot NPC says; each message picks one entry at random.
 	 */
-	private static final String[] RAMDOM_TEXT = new String[]
+	private static final String[] RANDOM_TEXT = new String[]
 	{
 		"STOP hit me or I'll kill you",
 		"STOP! I'm antibot",
@@ -158,43 +158,42 @@ public class GuardChampions extends Quest
 			// several channels can show different texts for the same hit.
 			case "ADVICE":
 				if (ConfigWD.WD_ANTIBOT_ADVICE_GENERAL)
-					player.sendPacket(new CreatureSay(1, 0, RANDOM_TEXT_PLAYER[Rnd.get(0, 4)], RAMDOM_TEXT[Rnd.get(0, 3)]));
+					player.sendPacket(new CreatureSay(1, 0, RANDOM_TEXT_PLAYER[Rnd.get(0, 4)], RANDOM_TEXT[Rnd.get(0, 3)]));
 				if (ConfigWD.WD_ANTIBOT_ADVICE_SHOUT)
-					player.sendPacket(new CreatureSay(1, 1, RANDOM_TEXT_PLAYER[Rnd.get(0, 4)], RAMDOM_TEXT[Rnd.get(0, 3)]));
+					player.sendPacket(new CreatureSay(1, 1, RANDOM_TEXT_PLAYER[Rnd.get(0, 4)], RANDOM_TEXT[Rnd.get(0, 3)]));
 				if (ConfigWD.WD_ANTIBOT_ADVICE_PRIVATE)
-					player.sendPacket(new CreatureSay(1, 2, RANDOM_TEXT_PLAYER[Rnd.get(0, 4)], RAMDOM_TEXT[Rnd.get(0, 3)]));
+					player.sendPacket(new CreatureSay(1, 2, RANDOM_TEXT_PLAYER[Rnd.get(0, 4)], RANDOM_TEXT[Rnd.get(0, 3)]));
 				if (ConfigWD.WD_ANTIBOT_ADVICE_PARTY)
-					player.sendPacket(new CreatureSay(1, 3, RANDOM_TEXT_PLAYER[Rnd.get(0, 4)], RAMDOM_TEXT[Rnd.get(0, 3)]));
+					player.sendPacket(new CreatureSay(1, 3, RANDOM_TEXT_PLAYER[Rnd.get(0, 4)], RANDOM_TEXT[Rnd.get(0, 3)]));
 				if (ConfigWD.WD_ANTIBOT_ADVICE_CLAN)
-					player.sendPacket(new CreatureSay(1, 4, RANDOM_TEXT_PLAYER[Rnd.get(0, 4)], RAMDOM_TEXT[Rnd.get(0, 3)]));
+					player.sendPacket(new CreatureSay(1, 4, RANDOM_TEXT_PLAYER[Rnd.get(0, 4)], RANDOM_TEXT[Rnd.get(0, 3)]));
 				if (ConfigWD.WD_ANTIBOT_ADVICE_SYSTEM_DAMAGE)
-					player.sendMessage(RANDOM_TEXT_PLAYER[Rnd.get(0, 4)] + ": " + RAMDOM_TEXT[Rnd.get(0, 3)]);
+					player.sendMessage(RANDOM_TEXT_PLAYER[Rnd.get(0, 4)] + ": " + RANDOM_TEXT[Rnd.get(0, 3)]);
 				if (ConfigWD.WD_ANTIBOT_ADVICE_PETITION_WHITE)
-					player.sendPacket(new NpcSay(npc.getObjectId(), 6, npc.getId(), RAMDOM_TEXT[Rnd.get(0, 3)]));
+					player.sendPacket(new NpcSay(npc.getObjectId(), 6, npc.getId(), RANDOM_TEXT[Rnd.get(0, 3)]));
 				if (ConfigWD.WD_ANTIBOT_ADVICE_PETITION_BLUE)
-					player.sendPacket(new NpcSay(npc.getObjectId(), 7, npc.getId(), RAMDOM_TEXT[Rnd.get(0, 3)]));
+					player.sendPacket(new NpcSay(npc.getObjectId(), 7, npc.getId(), RANDOM_TEXT[Rnd.get(0, 3)]));
 				if (ConfigWD.WD_ANTIBOT_ADVICE_TRADE)
-					player.sendPacket(new CreatureSay(1, 8, RANDOM_TEXT_PLAYER[Rnd.get(0, 4)], RAMDOM_TEXT[Rnd.get(0, 3)]));
+					player.sendPacket(new CreatureSay(1, 8, RANDOM_TEXT_PLAYER[Rnd.get(0, 4)], RANDOM_TEXT[Rnd.get(0, 3)]));
 				if (ConfigWD.WD_ANTIBOT_ADVICE_ALLY)
-					player.sendPacket(new CreatureSay(1, 15, RANDOM_TEXT_PLAYER[Rnd.get(0, 4)], RAMDOM_TEXT[Rnd.get(0, 3)]));
+					player.sendPacket(new CreatureSay(1, 15, RANDOM_TEXT_PLAYER[Rnd.get(0, 4)], RANDOM_TEXT[Rnd.get(0, 3)]));
 				if (ConfigWD.WD_ANTIBOT_ADVICE_SM_CHAT_ANNOUNCE)
-					player.sendPacket(new CreatureSay(1, 10, RANDOM_TEXT_PLAYER[Rnd.get(0, 4)], RAMDOM_TEXT[Rnd.get(0, 3)]));
+					player.sendPacket(new CreatureSay(1, 10, RANDOM_TEXT_PLAYER[Rnd.get(0, 4)], RANDOM_TEXT[Rnd.get(0, 3)]));
 				// Unlike the other channels, this one is broadcast by the NPC, so nearby players
 				// see it too.
 				if (ConfigWD.WD_ANTIBOT_ADVICE_NPC_TALK)
-					npc.broadcastPacket(new NpcSay(npc.getObjectId(), 12, npc.getId(), RAMDOM_TEXT[Rnd.get(0, 3)]));
+					npc.broadcastPacket(new NpcSay(npc.getObjectId(), 12, npc.getId(), RANDOM_TEXT[Rnd.get(0, 3)]));
 				if (ConfigWD.WD_ANTIBOT_ADVICE_BATTLEFIELD)
-					player.sendPacket(new CreatureSay(1, 20, "Announce", RAMDOM_TEXT[Rnd.get(0, 3)]));
+					player.sendPacket(new CreatureSay(1, 20, "Announce", RANDOM_TEXT[Rnd.get(0, 3)]));
 				if (ConfigWD.WD_ANTIBOT_ADVICE_CRITICAL_ANNOUNCE)
-					player.sendPacket(new CreatureSay(1, 18, "Announce", RAMDOM_TEXT[Rnd.get(0, 3)]));
+					player.sendPacket(new CreatureSay(1, 18, "Announce", RANDOM_TEXT[Rnd.get(0, 3)]));
 				if (ConfigWD.WD_ANTIBOT_ADVICE_HERO)
-					player.sendPacket(new CreatureSay(1, 17, RANDOM_TEXT_PLAYER[Rnd.get(0, 4)], RAMDOM_TEXT[Rnd.get(0, 3)]));
+					player.sendPacket(new CreatureSay(1, 17, RANDOM_TEXT_PLAYER[Rnd.get(0, 4)], RANDOM_TEXT[Rnd.get(0, 3)]));
 				if (ConfigWD.WD_ANTIBOT_ADVICE_HTML)
 				{
 					// The page is read through the HTML cache with the "en" language key, so other
 					// languages do not get their own version.
-					final String _html = HtmCache.getInstance().getHtm("en", "data/html/mods/AntiBot.htm");
-					player.sendPacket(new NpcHtmlMessage(_html));
+					player.sendPacket(new NpcHtmlMessage(HtmCache.getInstance().getHtm("en", "data/html/mods/AntiBot.htm")));
 				}
 				break;
 		}
@@ -312,12 +311,12 @@ public class GuardChampions extends Quest
 	 */
 	private boolean isAOE(L2Npc npc, L2PcInstance attacker)
 	{
-		Set<Skill> _skillsAOE = new TreeSet<>();
+		Set<Skill> skillsAOE = new TreeSet<>();
 		for (Skill sk : attacker.getAllSkills())
 			if (sk.isAOE())
-				_skillsAOE.add(sk);
+				skillsAOE.add(sk);
 		
-		for (Skill skAOE : _skillsAOE)
+		for (Skill skAOE : skillsAOE)
 		{
 			if (npc.isAffectedBySkill(skAOE.getId()))
 				return true;
@@ -332,19 +331,19 @@ public class GuardChampions extends Quest
 	private void getAllAOEskill()
 	{
 		Skill sk2;
-		Map<Integer, L2SkillLearn> dreadnoght = SkillTreesData.getInstance().getCompleteClassSkillTree(ClassId.dreadnought);
+		Map<Integer, L2SkillLearn> dreadnought = SkillTreesData.getInstance().getCompleteClassSkillTree(ClassId.dreadnought);
 		Map<Integer, L2SkillLearn> duelist = SkillTreesData.getInstance().getCompleteClassSkillTree(ClassId.duelist);
 		Map<Integer, L2SkillLearn> phoenixKnight = SkillTreesData.getInstance().getCompleteClassSkillTree(ClassId.phoenixKnight);
 		Map<Integer, L2SkillLearn> hellKnight = SkillTreesData.getInstance().getCompleteClassSkillTree(ClassId.hellKnight);
 		Map<Integer, L2SkillLearn> adventurer = SkillTreesData.getInstance().getCompleteClassSkillTree(ClassId.adventurer);
 		Map<Integer, L2SkillLearn> sagittarius = SkillTreesData.getInstance().getCompleteClassSkillTree(ClassId.sagittarius);
-		Map<Integer, L2SkillLearn> arhcmage = SkillTreesData.getInstance().getCompleteClassSkillTree(ClassId.archmage);
+		Map<Integer, L2SkillLearn> archmage = SkillTreesData.getInstance().getCompleteClassSkillTree(ClassId.archmage);
 		Map<Integer, L2SkillLearn> soultaker = SkillTreesData.getInstance().getCompleteClassSkillTree(ClassId.soultaker);
 		Map<Integer, L2SkillLearn> arcanaLord = SkillTreesData.getInstance().getCompleteClassSkillTree(ClassId.arcanaLord);
 		Map<Integer, L2SkillLearn> cardinal = SkillTreesData.getInstance().getCompleteClassSkillTree(ClassId.cardinal);
 		Map<Integer, L2SkillLearn> hierophant = SkillTreesData.getInstance().getCompleteClassSkillTree(ClassId.hierophant);
 		
-		for (L2SkillLearn sk : dreadnoght.values())
+		for (L2SkillLearn sk : dreadnought.values())
 		{
 			// Each tree entry is resolved to the concrete skill at the level that entry teaches.
 			sk2 = SkillData.getInstance().getSkill(sk.getSkillId(), sk.getSkillLevel());
@@ -388,7 +387,7 @@ public class GuardChampions extends Quest
 			if (sk2.isAOE())
 				_AOElist.add(sk2);
 		}
-		for (L2SkillLearn sk : arhcmage.values())
+		for (L2SkillLearn sk : archmage.values())
 		{
 			sk2 = SkillData.getInstance().getSkill(sk.getSkillId(), sk.getSkillLevel());
 			if (sk2.isAOE())
@@ -475,7 +474,7 @@ public class GuardChampions extends Quest
 		final Map<Integer, L2SkillLearn> stormScreamer = SkillTreesData.getInstance().getCompleteClassSkillTree(ClassId.stormScreamer);
 		final Map<Integer, L2SkillLearn> spectralMaster = SkillTreesData.getInstance().getCompleteClassSkillTree(ClassId.spectralMaster);
 		final Map<Integer, L2SkillLearn> shillienSaint = SkillTreesData.getInstance().getCompleteClassSkillTree(ClassId.shillienSaint);
-		final Map<Integer, L2SkillLearn> ShillienTemplar = SkillTreesData.getInstance().getCompleteClassSkillTree(ClassId.shillienTemplar);
+		final Map<Integer, L2SkillLearn> shillienTemplar = SkillTreesData.getInstance().getCompleteClassSkillTree(ClassId.shillienTemplar);
 		final Map<Integer, L2SkillLearn> spectralDancer = SkillTreesData.getInstance().getCompleteClassSkillTree(ClassId.spectralDancer);
 		final Map<Integer, L2SkillLearn> ghostHunter = SkillTreesData.getInstance().getCompleteClassSkillTree(ClassId.ghostHunter);
 		final Map<Integer, L2SkillLearn> ghostSentinel = SkillTreesData.getInstance().getCompleteClassSkillTree(ClassId.ghostSentinel);
@@ -508,7 +507,7 @@ public class GuardChampions extends Quest
 				_AOElist.add(sk2);
 		}
 		
-		for (L2SkillLearn sk : ShillienTemplar.values())
+		for (L2SkillLearn sk : shillienTemplar.values())
 		{
 			sk2 = SkillData.getInstance().getSkill(sk.getSkillId(), sk.getSkillLevel());
 			if (sk2.isAOE())
