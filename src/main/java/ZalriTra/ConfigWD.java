@@ -293,12 +293,7 @@ public final class ConfigWD
 							// than replacing it, so "5,100;5,100" stores skill 100 twice.
 							if (WD_STACK_SUBCLASS_NOT_TRANSFER_CLASS_SKILL.containsKey(Integer.parseInt(skillSplit[0])))
 							{
-								ArrayList<Integer> lista = new ArrayList<>();
-								// The fresh list made on the line above is thrown away; the list
-								// held in the map is changed in place, so the add below is visible
-								// through the map.
-								lista = WD_STACK_SUBCLASS_NOT_TRANSFER_CLASS_SKILL.get(Integer.parseInt(skillSplit[0]));
-								lista.add(Integer.parseInt(skillSplit[1]));
+								WD_STACK_SUBCLASS_NOT_TRANSFER_CLASS_SKILL.get(Integer.parseInt(skillSplit[0])).add(Integer.parseInt(skillSplit[1]));
 							}
 							else
 							{
