@@ -53,10 +53,6 @@ public class GartaTo extends Quest
 	public String onAdvEvent(String event, L2Npc npc, L2PcInstance player)
 	{
 
-		// Returned only when no branch returns earlier. That happens for an unknown event, or when
-		// the item could not be destroyed, in which case the event string itself goes back as the
-		// reply.
-		String htmltext = event;
 		// Passing true creates the state if the player has none, so st is not null in the branches
 		// below.
 		QuestState st = getQuestState(player, true);
@@ -1884,8 +1880,9 @@ public class GartaTo extends Quest
 		}
 
 		// Every branch that both charged and applied or refunded has already returned _html.
-		// Reaching this line means no matching event, or a failed charge.
-		return htmltext;
+		// Reaching this line means no matching event, or a failed charge, and the event string
+		// itself goes back as the reply.
+		return event;
 	}
 
 	/**
@@ -1896,8 +1893,7 @@ public class GartaTo extends Quest
 	{
 		// nextInt(10) yields 0 to 9, and the +1 shifts the range to 1 to 10. For example, a draw
 		// of 0 gives 1 and a draw of 9 gives 10.
-		int bonus = new Random().nextInt(10) + 1;
-		return bonus;
+		return new Random().nextInt(10) + 1;
 	}
 
 	/**
