@@ -26,8 +26,6 @@ import java.util.TreeSet;
 public class VisualEquip extends Quest implements IVoicedCommandHandler
 {
 	
-	private String _html = null;
-	private String _params = null;
 	private String _type = null;
 	private boolean _dressSuccess = false;
 	private boolean _tryDressme = false;
@@ -110,15 +108,13 @@ public class VisualEquip extends Quest implements IVoicedCommandHandler
 			}
 		}
 		
-		_params = params;
-		
-		if (_params == null)
+		if (params == null)
 		{
 			return false;
 		}
 		else
 		{
-			doVisualEquipChange(_params, activeChar);
+			doVisualEquipChange(params, activeChar);
 		}
 		
 		if (params.equalsIgnoreCase("restore"))
@@ -534,142 +530,142 @@ public class VisualEquip extends Quest implements IVoicedCommandHandler
 				break;
 			// weapons
 			case "octoClaw":
-				VisualWeapondAlternative(activeChar, 3);
+				VisualWeaponAlternative(activeChar, 3);
 				break;
 			case "vigwik":
-				VisualWeapondAlternative(activeChar, 0);
+				VisualWeaponAlternative(activeChar, 0);
 				break;
 			case "devilmaul":
-				VisualWeapondAlternative(activeChar, 1);
+				VisualWeaponAlternative(activeChar, 1);
 				break;
 			case "featherEye":
-				VisualWeapondAlternative(activeChar, 2);
+				VisualWeaponAlternative(activeChar, 2);
 				break;
 			case "doubleTop":
-				VisualWeapondAlternative(activeChar, 4);
+				VisualWeaponAlternative(activeChar, 4);
 				break;
 			case "risingStar":
-				VisualWeapondAlternative(activeChar, 5);
+				VisualWeaponAlternative(activeChar, 5);
 				break;
 			case "veniplant":
-				VisualWeapondAlternative(activeChar, 7);
+				VisualWeaponAlternative(activeChar, 7);
 				break;
 			case "skullEdge":
-				VisualWeapondAlternative(activeChar, 10);
+				VisualWeaponAlternative(activeChar, 10);
 				break;
 			case "periel":
-				VisualWeapondAlternative(activeChar, 9);
+				VisualWeaponAlternative(activeChar, 9);
 				break;
 			case "skullCarnium":
-				VisualWeapondAlternative(activeChar, 8);
+				VisualWeaponAlternative(activeChar, 8);
 				break;
 			case "blackVisage":
-				VisualWeapondAlternative(activeChar, 6);
+				VisualWeaponAlternative(activeChar, 6);
 				break;
 			case "shooter":
-				VisualWeapondAlternative(activeChar, 11);
+				VisualWeaponAlternative(activeChar, 11);
 				break;
 			case "crossbow":
-				VisualWeapondAlternative(activeChar, 15);
+				VisualWeaponAlternative(activeChar, 15);
 				break;
 			case "hammer":
-				VisualWeapondAlternative(activeChar, 12);
+				VisualWeaponAlternative(activeChar, 12);
 				break;
 			case "crusher":
-				VisualWeapondAlternative(activeChar, 16);
+				VisualWeaponAlternative(activeChar, 16);
 				break;
 			case "rapier":
-				VisualWeapondAlternative(activeChar, 14);
+				VisualWeaponAlternative(activeChar, 14);
 				break;
 			case "cudgel":
-				VisualWeapondAlternative(activeChar, 18);
+				VisualWeaponAlternative(activeChar, 18);
 				break;
 			case "sawsword":
-				VisualWeapondAlternative(activeChar, 13);
+				VisualWeaponAlternative(activeChar, 13);
 				break;
 			case "staffDyna":
-				VisualWeapondAlternative(activeChar, 17);
+				VisualWeaponAlternative(activeChar, 17);
 				break;
 			case "vesperdual":
-				VisualWeapondAlternative(activeChar, 19);
+				VisualWeaponAlternative(activeChar, 19);
 				break;
 			case "vesperSlasher":
-				VisualWeapondAlternative(activeChar, 20);
+				VisualWeaponAlternative(activeChar, 20);
 				break;
 			case "vesperCutter":
-				VisualWeapondAlternative(activeChar, 21);
+				VisualWeaponAlternative(activeChar, 21);
 				break;
 			case "dynaMace":
-				VisualWeapondAlternative(activeChar, 22);
+				VisualWeaponAlternative(activeChar, 22);
 				break;
 			case "dynaBlade":
-				VisualWeapondAlternative(activeChar, 23);
+				VisualWeaponAlternative(activeChar, 23);
 				break;
 			case "hw1":
-				VisualWeapondAlternative(activeChar, 24);
+				VisualWeaponAlternative(activeChar, 24);
 				break;
 			case "hw2":
-				VisualWeapondAlternative(activeChar, 25);
+				VisualWeaponAlternative(activeChar, 25);
 				break;
 			case "hw3":
-				VisualWeapondAlternative(activeChar, 26);
+				VisualWeaponAlternative(activeChar, 26);
 				break;
 			case "hw4":
-				VisualWeapondAlternative(activeChar, 27);
+				VisualWeaponAlternative(activeChar, 27);
 				break;
 			case "hw5":
-				VisualWeapondAlternative(activeChar, 28);
+				VisualWeaponAlternative(activeChar, 28);
 				break;
 			case "hw6":
-				VisualWeapondAlternative(activeChar, 29);
+				VisualWeaponAlternative(activeChar, 29);
 				break;
 			case "hw7":
-				VisualWeapondAlternative(activeChar, 30);
+				VisualWeaponAlternative(activeChar, 30);
 				break;
 			case "hw8":
-				VisualWeapondAlternative(activeChar, 31);
+				VisualWeaponAlternative(activeChar, 31);
 				break;
 			case "hw9":
-				VisualWeapondAlternative(activeChar, 32);
+				VisualWeaponAlternative(activeChar, 32);
 				break;
 			case "hw10":
-				VisualWeapondAlternative(activeChar, 33);
+				VisualWeaponAlternative(activeChar, 33);
 				break;
 			case "hw11":
-				VisualWeapondAlternative(activeChar, 34);
+				VisualWeaponAlternative(activeChar, 34);
 				break;
 			case "hw12":
-				VisualWeapondAlternative(activeChar, 35);
+				VisualWeaponAlternative(activeChar, 35);
 				break;
 			case "hw13":
-				VisualWeapondAlternative(activeChar, 36);
+				VisualWeaponAlternative(activeChar, 36);
 				break;
 			case "hw14":
-				VisualWeapondAlternative(activeChar, 37);
+				VisualWeaponAlternative(activeChar, 37);
 				break;
 			case "fa1":
-				VisualWeapondAlternative(activeChar, 38);
+				VisualWeaponAlternative(activeChar, 38);
 				break;
 			case "fa2":
-				VisualWeapondAlternative(activeChar, 39);
+				VisualWeaponAlternative(activeChar, 39);
 				break;
 			case "fa3":
-				VisualWeapondAlternative(activeChar, 40);
+				VisualWeaponAlternative(activeChar, 40);
 				break;
 			case "fa4":
-				VisualWeapondAlternative(activeChar, 41);
+				VisualWeaponAlternative(activeChar, 41);
 				break;
 			case "fa5":
-				VisualWeapondAlternative(activeChar, 42);
+				VisualWeaponAlternative(activeChar, 42);
 				break;
 			case "fa6":
-				VisualWeapondAlternative(activeChar, 43);
+				VisualWeaponAlternative(activeChar, 43);
 				break;
 			case "fa7":
-				VisualWeapondAlternative(activeChar, 44);
+				VisualWeaponAlternative(activeChar, 44);
 				break;
 			case "fa8":
-				VisualWeapondAlternative(activeChar, 45);
+				VisualWeaponAlternative(activeChar, 45);
 				break;
 			case "restoreWeapon":
 				restoreVisualWeapon(activeChar);
@@ -1018,32 +1014,31 @@ public class VisualEquip extends Quest implements IVoicedCommandHandler
 		return false;
 	}
 	
-	private void VisualRaceAlternative(L2PcInstance activeChar, int clasId)
+	private void VisualRaceAlternative(L2PcInstance activeChar, int classId)
 	{
 		if (Config.VISUAL_EQUIP_INFINITE_ENABLE && Config.VISUAL_EQUIP_INFINITE_RACE_ENABLE)
 		{
 			if (activeChar.getInventory().getItemByItemId(23034) != null)
 			{
-				doVisualRace(activeChar, clasId);
+				doVisualRace(activeChar, classId);
 			}
 		}
 		else if (!Config.VISUAL_EQUIP_INFINITE_ENABLE)
 		{
 			if (canBeUsed(activeChar))
 			{
-				doVisualRace(activeChar, clasId);
+				doVisualRace(activeChar, classId);
 			}
 		}
 	}
 	
-	private void doVisualRace(L2PcInstance activeChar, int clasId)
+	private void doVisualRace(L2PcInstance activeChar, int classId)
 	{
-		activeChar.setAlternativeClassId(clasId);
+		activeChar.setAlternativeClassId(classId);
 		activeChar.setAlternativeClass(true);
 		_type = "race";
 		updateIU(activeChar);
 		updateIU(activeChar);
-		_params = null;
 		_dressSuccess = true;
 		activeChar.sendMessage("Add new Visual Class, sucessfully!");
 	}
@@ -1073,12 +1068,11 @@ public class VisualEquip extends Quest implements IVoicedCommandHandler
 		_type = "shield";
 		updateIU(activeChar);
 		updateIU(activeChar);
-		_params = null;
 		_dressSuccess = true;
 		activeChar.sendMessage("Add new Visual Equip, sucessfully!");
 	}
 	
-	private void VisualWeapondAlternative(L2PcInstance activeChar, int posWeaponOnArray)
+	private void VisualWeaponAlternative(L2PcInstance activeChar, int posWeaponOnArray)
 	{
 		if (Config.VISUAL_EQUIP_INFINITE_ENABLE && Config.VISUAL_EQUIP_INFINITE_WEAPON_ENABLE)
 		{
@@ -1103,7 +1097,6 @@ public class VisualEquip extends Quest implements IVoicedCommandHandler
 		_type = "weapon";
 		updateIU(activeChar);
 		updateIU(activeChar);
-		_params = null;
 		_dressSuccess = true;
 		activeChar.sendMessage("Add new Visual Equip, sucessfully!");
 	}
@@ -1133,7 +1126,6 @@ public class VisualEquip extends Quest implements IVoicedCommandHandler
 		_type = "armor";
 		updateIU(activeChar);
 		updateIU(activeChar);
-		_params = null;
 		_dressSuccess = true;
 		activeChar.sendMessage("Add new Visual Equip, sucessfully!");
 	}
@@ -1221,30 +1213,25 @@ public class VisualEquip extends Quest implements IVoicedCommandHandler
 	{
 		if (Config.ALLOW_SHIELD_ON_VISUALEQUIP && !Config.ALLOW_WEAPON_ON_VISUALEQUIP)
 		{
-			_html = HtmCache.getInstance().getHtm("en", "data/html/whitedev/visualEquip/DressmeOption1.htm");
-			activeChar.sendPacket(new NpcHtmlMessage(_html));
+			activeChar.sendPacket(new NpcHtmlMessage(HtmCache.getInstance().getHtm("en", "data/html/whitedev/visualEquip/DressmeOption1.htm")));
 		}
 		else if (Config.ALLOW_SHIELD_ON_VISUALEQUIP && Config.ALLOW_WEAPON_ON_VISUALEQUIP)
 		{
-			_html = HtmCache.getInstance().getHtm("en", "data/html/whitedev/visualEquip/DressmeOption3.htm");
-			activeChar.sendPacket(new NpcHtmlMessage(_html));
+			activeChar.sendPacket(new NpcHtmlMessage(HtmCache.getInstance().getHtm("en", "data/html/whitedev/visualEquip/DressmeOption3.htm")));
 		}
 		else if (!Config.ALLOW_SHIELD_ON_VISUALEQUIP && Config.ALLOW_WEAPON_ON_VISUALEQUIP)
 		{
-			_html = HtmCache.getInstance().getHtm("en", "data/html/whitedev/visualEquip/DressmeOption2.htm");
-			activeChar.sendPacket(new NpcHtmlMessage(_html));
+			activeChar.sendPacket(new NpcHtmlMessage(HtmCache.getInstance().getHtm("en", "data/html/whitedev/visualEquip/DressmeOption2.htm")));
 		}
 		else
 		{
-			_html = HtmCache.getInstance().getHtm("en", "data/html/whitedev/visualEquip/Dressme.htm");
-			activeChar.sendPacket(new NpcHtmlMessage(_html));
+			activeChar.sendPacket(new NpcHtmlMessage(HtmCache.getInstance().getHtm("en", "data/html/whitedev/visualEquip/Dressme.htm")));
 		}
 	}
 	
 	private void updateIU(L2PcInstance activeChar)
 	{
-		InventoryUpdate iu = new InventoryUpdate();
-		activeChar.sendPacket(iu);
+		activeChar.sendPacket(new InventoryUpdate());
 		activeChar.broadcastUserInfo();
 	}
 	
