@@ -12,6 +12,7 @@ import com.l2jserver.gameserver.model.Shortcut;
 import com.l2jserver.gameserver.model.actor.L2Character;
 import com.l2jserver.gameserver.model.actor.instance.L2PcInstance;
 import com.l2jserver.gameserver.model.base.ClassId;
+import com.l2jserver.gameserver.model.itemcontainer.PcInventory;
 import com.l2jserver.gameserver.model.items.instance.L2ItemInstance;
 import com.l2jserver.gameserver.network.serverpackets.NpcHtmlMessage;
 import com.l2jserver.gameserver.network.serverpackets.ShortCutInit;
@@ -27,42 +28,40 @@ public class MelriRioBypassHandler implements IBypassHandler
 	{
 		BYPASS
 	};
-	private String _html;
 
 	@Override
 	public synchronized boolean useBypass(String command, L2PcInstance activeChar, L2Character target)
 	{		
 		command = command.substring(BYPASS.length() + 1);
-		int val = -1;
 		if (command.startsWith("changeclass")){
-			val = Integer.parseInt(command.substring(12));
-			if(!checkAndChangeClass(activeChar, val)){
+			if(!checkAndChangeClass(activeChar, Integer.parseInt(command.substring(12)))){
 				return false;
 			}
 			int idLvl = activeChar.getClassId().level();
+			String html;
 			if((idLvl==1)&&(ConfigWD.WD_MELRIRIO_EQUIP_FIRSTJOB_ENABLE)){
 				if(Race.KAMAEL.equals(activeChar.getRace())){
-					_html = HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/kamael.htm");
+					html = HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/kamael.htm");
 				} else{
-					_html = HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/magefighter.htm");
+					html = HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/magefighter.htm");
 				}
-				activeChar.sendPacket(new NpcHtmlMessage(_html));
+				activeChar.sendPacket(new NpcHtmlMessage(html));
 			}
 			else if((idLvl==2)&&(ConfigWD.WD_MELRIRIO_EQUIP_SECONDJOB_ENABLE)){
 				if(Race.KAMAEL.equals(activeChar.getRace())){
-					_html = HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/kamael2.htm");
+					html = HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/kamael2.htm");
 				} else{
-					_html = HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/magefighter2.htm");
+					html = HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/magefighter2.htm");
 				}
-				activeChar.sendPacket(new NpcHtmlMessage(_html));
+				activeChar.sendPacket(new NpcHtmlMessage(html));
 			}
 			else if((idLvl==3)&&(ConfigWD.WD_MELRIRIO_EQUIP_THIRDJOB_ENABLE)){
 				if(Race.KAMAEL.equals(activeChar.getRace())){
-					_html = HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/kamael3.htm");
+					html = HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/kamael3.htm");
 				} else{
-					_html = HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/magefighter3.htm");
+					html = HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/magefighter3.htm");
 				}
-				activeChar.sendPacket(new NpcHtmlMessage(_html));
+				activeChar.sendPacket(new NpcHtmlMessage(html));
 			}
 		} else if (command.equalsIgnoreCase("mage1")){
 			items.add(new L2ItemInstance(470));
@@ -81,8 +80,7 @@ public class MelriRioBypassHandler implements IBypassHandler
 			activeChar.sendPacket(new ShortCutInit(activeChar));
 			equipItems(activeChar, items);
 			items.removeAll(items);
-			_html = HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/teleport1.htm");
-			activeChar.sendPacket(new NpcHtmlMessage(_html));		
+			activeChar.sendPacket(new NpcHtmlMessage(HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/teleport1.htm")));		
 		} else if (command.equalsIgnoreCase("light1")){
 			items.add(new L2ItemInstance(395));
 			items.add(new L2ItemInstance(417));
@@ -99,8 +97,7 @@ public class MelriRioBypassHandler implements IBypassHandler
 			activeChar.sendPacket(new ShortCutInit(activeChar));
 			equipItems(activeChar, items);
 			items.removeAll(items);
-			_html = HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/weapons1.htm");
-			activeChar.sendPacket(new NpcHtmlMessage(_html));
+			activeChar.sendPacket(new NpcHtmlMessage(HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/weapons1.htm")));
 		} else if (command.equalsIgnoreCase("heavy1")){
 			items.add(new L2ItemInstance(352));
 			items.add(new L2ItemInstance(2378));
@@ -117,45 +114,38 @@ public class MelriRioBypassHandler implements IBypassHandler
 			activeChar.sendPacket(new ShortCutInit(activeChar));
 			equipItems(activeChar, items);
 			items.removeAll(items);
-			_html = HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/weapons1.htm");
-			activeChar.sendPacket(new NpcHtmlMessage(_html));
+			activeChar.sendPacket(new NpcHtmlMessage(HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/weapons1.htm")));
 		} else if (command.equalsIgnoreCase("dagger1")){
 			items.add(new L2ItemInstance(225));
 			equipItems(activeChar, items);
 			items.removeAll(items);
-			_html = HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/teleport1.htm");
-			activeChar.sendPacket(new NpcHtmlMessage(_html));
+			activeChar.sendPacket(new NpcHtmlMessage(HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/teleport1.htm")));
 		} else if (command.equalsIgnoreCase("bow1")){
 			items.add(new L2ItemInstance(280));
 			activeChar.getInventory().addItem("bss", 1341, 5000, activeChar, activeChar);
 			equipItems(activeChar, items);
 			items.removeAll(items);
-			_html = HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/teleport1.htm");
-			activeChar.sendPacket(new NpcHtmlMessage(_html));
+			activeChar.sendPacket(new NpcHtmlMessage(HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/teleport1.htm")));
 		} else if (command.equalsIgnoreCase("fist1")){
 			items.add(new L2ItemInstance(262));
 			equipItems(activeChar, items);
 			items.removeAll(items);
-			_html = HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/teleport1.htm");
-			activeChar.sendPacket(new NpcHtmlMessage(_html));
+			activeChar.sendPacket(new NpcHtmlMessage(HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/teleport1.htm")));
 		} else if (command.equalsIgnoreCase("sword1")){
 			items.add(new L2ItemInstance(2499));
 			equipItems(activeChar, items);
 			items.removeAll(items);
-			_html = HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/teleport1.htm");
-			activeChar.sendPacket(new NpcHtmlMessage(_html));
+			activeChar.sendPacket(new NpcHtmlMessage(HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/teleport1.htm")));
 		} else if (command.equalsIgnoreCase("pole1")){
 			items.add(new L2ItemInstance(297));
 			equipItems(activeChar, items);
 			items.removeAll(items);
-			_html = HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/teleport1.htm");
-			activeChar.sendPacket(new NpcHtmlMessage(_html));
+			activeChar.sendPacket(new NpcHtmlMessage(HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/teleport1.htm")));
 		} else if (command.equalsIgnoreCase("blunt1")){
 			items.add(new L2ItemInstance(169));
 			equipItems(activeChar, items);
 			items.removeAll(items);
-			_html = HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/teleport1.htm");
-			activeChar.sendPacket(new NpcHtmlMessage(_html));
+			activeChar.sendPacket(new NpcHtmlMessage(HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/teleport1.htm")));
 		} else if (command.equalsIgnoreCase("teleport1")){
 			activeChar.teleToLocation(-41569, 210082, -5085);
 		} else if (command.equalsIgnoreCase("teleport11")){
@@ -177,8 +167,7 @@ public class MelriRioBypassHandler implements IBypassHandler
 			activeChar.sendPacket(new ShortCutInit(activeChar));
 			equipItems(activeChar, items);
 			items.removeAll(items);
-			_html = HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/teleport2.htm");
-			activeChar.sendPacket(new NpcHtmlMessage(_html));
+			activeChar.sendPacket(new NpcHtmlMessage(HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/teleport2.htm")));
 		} else if (command.equalsIgnoreCase("light2")){
 			items.add(new L2ItemInstance(398));
 			items.add(new L2ItemInstance(418));
@@ -195,8 +184,7 @@ public class MelriRioBypassHandler implements IBypassHandler
 			activeChar.sendPacket(new ShortCutInit(activeChar));
 			equipItems(activeChar, items);
 			items.removeAll(items);
-			_html = HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/weapons2.htm");
-			activeChar.sendPacket(new NpcHtmlMessage(_html));
+			activeChar.sendPacket(new NpcHtmlMessage(HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/weapons2.htm")));
 		} else if (command.equalsIgnoreCase("heavy2")){
 			items.add(new L2ItemInstance(356));
 			items.add(new L2ItemInstance(2462));
@@ -212,57 +200,48 @@ public class MelriRioBypassHandler implements IBypassHandler
 			activeChar.sendPacket(new ShortCutInit(activeChar));
 			equipItems(activeChar, items);
 			items.removeAll(items);
-			_html = HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/weapons2.htm");
-			activeChar.sendPacket(new NpcHtmlMessage(_html));
+			activeChar.sendPacket(new NpcHtmlMessage(HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/weapons2.htm")));
 		} else if (command.equalsIgnoreCase("dagger2")){
 			items.add(new L2ItemInstance(4772));
 			equipItems(activeChar, items);
 			items.removeAll(items);
-			_html = HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/teleport2.htm");
-			activeChar.sendPacket(new NpcHtmlMessage(_html));
+			activeChar.sendPacket(new NpcHtmlMessage(HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/teleport2.htm")));
 		} else if (command.equalsIgnoreCase("bow2")){
 			items.add(new L2ItemInstance(4824));
 			activeChar.getInventory().addItem("bss", 1342, 5000, activeChar, activeChar);
 			equipItems(activeChar, items);
 			items.removeAll(items);
-			_html = HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/teleport2.htm");
-			activeChar.sendPacket(new NpcHtmlMessage(_html));
+			activeChar.sendPacket(new NpcHtmlMessage(HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/teleport2.htm")));
 		} else if (command.equalsIgnoreCase("fist2")){
 			items.add(new L2ItemInstance(4794));
 			equipItems(activeChar, items);
 			items.removeAll(items);
-			_html = HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/teleport2.htm");
-			activeChar.sendPacket(new NpcHtmlMessage(_html));
+			activeChar.sendPacket(new NpcHtmlMessage(HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/teleport2.htm")));
 		} else if (command.equalsIgnoreCase("sword2")){
 			items.add(new L2ItemInstance(4708));
 			equipItems(activeChar, items);
 			items.removeAll(items);
-			_html = HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/teleport2.htm");
-			activeChar.sendPacket(new NpcHtmlMessage(_html));
+			activeChar.sendPacket(new NpcHtmlMessage(HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/teleport2.htm")));
 		} else if (command.equalsIgnoreCase("pole2")){
 			items.add(new L2ItemInstance(4854));
 			equipItems(activeChar, items);
 			items.removeAll(items);
-			_html = HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/teleport2.htm");
-			activeChar.sendPacket(new NpcHtmlMessage(_html));
+			activeChar.sendPacket(new NpcHtmlMessage(HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/teleport2.htm")));
 		} else if (command.equalsIgnoreCase("dual2")){
 			items.add(new L2ItemInstance(2591));
 			equipItems(activeChar, items);
 			items.removeAll(items);
-			_html = HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/teleport2.htm");
-			activeChar.sendPacket(new NpcHtmlMessage(_html));
+			activeChar.sendPacket(new NpcHtmlMessage(HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/teleport2.htm")));
 		} else if (command.equalsIgnoreCase("swordT2")){
 			items.add(new L2ItemInstance(6347));
 			equipItems(activeChar, items);
 			items.removeAll(items);
-			_html = HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/teleport2.htm");
-			activeChar.sendPacket(new NpcHtmlMessage(_html));
+			activeChar.sendPacket(new NpcHtmlMessage(HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/teleport2.htm")));
 		} else if (command.equalsIgnoreCase("blunt2")){
 			items.add(new L2ItemInstance(4745));
 			equipItems(activeChar, items);
 			items.removeAll(items);
-			_html = HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/teleport2.htm");
-			activeChar.sendPacket(new NpcHtmlMessage(_html));
+			activeChar.sendPacket(new NpcHtmlMessage(HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/teleport2.htm")));
 		} else if (command.equalsIgnoreCase("teleport2")){
 			activeChar.teleToLocation(63192, 26189, -3757);
 		} else if (command.equalsIgnoreCase("teleport22")){
@@ -283,8 +262,7 @@ public class MelriRioBypassHandler implements IBypassHandler
 			activeChar.sendPacket(new ShortCutInit(activeChar));
 			equipItems(activeChar, items);
 			items.removeAll(items);
-			_html = HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/teleport3.htm");
-			activeChar.sendPacket(new NpcHtmlMessage(_html));
+			activeChar.sendPacket(new NpcHtmlMessage(HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/teleport3.htm")));
 		} else if (command.equalsIgnoreCase("light3")){
 			items.add(new L2ItemInstance(6379));
 			items.add(new L2ItemInstance(6380));
@@ -300,8 +278,7 @@ public class MelriRioBypassHandler implements IBypassHandler
 			activeChar.sendPacket(new ShortCutInit(activeChar));
 			equipItems(activeChar, items);
 			items.removeAll(items);
-			_html = HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/weapons3.htm");
-			activeChar.sendPacket(new NpcHtmlMessage(_html));
+			activeChar.sendPacket(new NpcHtmlMessage(HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/weapons3.htm")));
 		} else if (command.equalsIgnoreCase("heavy3")){
 			items.add(new L2ItemInstance(6373));
 			items.add(new L2ItemInstance(6374));
@@ -318,57 +295,48 @@ public class MelriRioBypassHandler implements IBypassHandler
 			activeChar.sendPacket(new ShortCutInit(activeChar));
 			equipItems(activeChar, items);
 			items.removeAll(items);
-			_html = HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/weapons3.htm");
-			activeChar.sendPacket(new NpcHtmlMessage(_html));
+			activeChar.sendPacket(new NpcHtmlMessage(HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/weapons3.htm")));
 		} else if (command.equalsIgnoreCase("dagger3")){
 			items.add(new L2ItemInstance(6367));
 			equipItems(activeChar, items);
 			items.removeAll(items);
-			_html = HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/teleport3.htm");
-			activeChar.sendPacket(new NpcHtmlMessage(_html));
+			activeChar.sendPacket(new NpcHtmlMessage(HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/teleport3.htm")));
 		} else if (command.equalsIgnoreCase("bow3")){
 			items.add(new L2ItemInstance(7575));
 			activeChar.getInventory().addItem("bss", 1345, 5000, activeChar, activeChar);
 			equipItems(activeChar, items);
 			items.removeAll(items);
-			_html = HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/teleport3.htm");
-			activeChar.sendPacket(new NpcHtmlMessage(_html));
+			activeChar.sendPacket(new NpcHtmlMessage(HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/teleport3.htm")));
 		} else if (command.equalsIgnoreCase("fist3")){
 			items.add(new L2ItemInstance(6371));
 			equipItems(activeChar, items);
 			items.removeAll(items);
-			_html = HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/teleport3.htm");
-			activeChar.sendPacket(new NpcHtmlMessage(_html));
+			activeChar.sendPacket(new NpcHtmlMessage(HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/teleport3.htm")));
 		} else if (command.equalsIgnoreCase("sword3")){
 			items.add(new L2ItemInstance(6364));
 			equipItems(activeChar, items);
 			items.removeAll(items);
-			_html = HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/teleport3.htm");
-			activeChar.sendPacket(new NpcHtmlMessage(_html));
+			activeChar.sendPacket(new NpcHtmlMessage(HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/teleport3.htm")));
 		} else if (command.equalsIgnoreCase("pole3")){
 			items.add(new L2ItemInstance(6370));
 			equipItems(activeChar, items);
 			items.removeAll(items);
-			_html = HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/teleport3.htm");
-			activeChar.sendPacket(new NpcHtmlMessage(_html));
+			activeChar.sendPacket(new NpcHtmlMessage(HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/teleport3.htm")));
 		} else if (command.equalsIgnoreCase("dual3")){
 			items.add(new L2ItemInstance(6580));
 			equipItems(activeChar, items);
 			items.removeAll(items);
-			_html = HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/teleport3.htm");
-			activeChar.sendPacket(new NpcHtmlMessage(_html));
+			activeChar.sendPacket(new NpcHtmlMessage(HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/teleport3.htm")));
 		} else if (command.equalsIgnoreCase("swordT3")){
 			items.add(new L2ItemInstance(6372));
 			equipItems(activeChar, items);
 			items.removeAll(items);
-			_html = HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/teleport3.htm");
-			activeChar.sendPacket(new NpcHtmlMessage(_html));
+			activeChar.sendPacket(new NpcHtmlMessage(HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/teleport3.htm")));
 		} else if (command.equalsIgnoreCase("blunt3")){
 			items.add(new L2ItemInstance(6585));
 			equipItems(activeChar, items);
 			items.removeAll(items);
-			_html = HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/teleport3.htm");
-			activeChar.sendPacket(new NpcHtmlMessage(_html));
+			activeChar.sendPacket(new NpcHtmlMessage(HtmCache.getInstance().getHtm("en", "data/html/whiteDev/Melririo/teleport3.htm")));
 		} else if (command.equalsIgnoreCase("teleport3")){
 			activeChar.teleToLocation(125740, -40864, -3736);
 		} else if (command.equalsIgnoreCase("teleport33")){
@@ -385,7 +353,7 @@ public class MelriRioBypassHandler implements IBypassHandler
 			activeChar.getInventory().unEquipItemInSlot(9);
 			activeChar.getInventory().unEquipItemInSlot(13);
 			activeChar.getInventory().unEquipItemInSlot(14);
-			activeChar.getInventory().unEquipItemInSlot(4);
+			activeChar.getInventory().unEquipItemInSlot(PcInventory.PAPERDOLL_NECK);
 		}
 		for (L2ItemInstance i : items){
 			activeChar.getInventory().addItem("melririo", i, activeChar, null);
