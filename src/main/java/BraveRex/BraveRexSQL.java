@@ -36,7 +36,7 @@ public class BraveRexSQL extends Quest
 	 * Manual commit: the row is written only if every bind and the update succeed. A failure is
 	 * logged and nothing is committed.
 	 */
-	public void storeSellbuffPlayers(int charId, int originalNC, String originalTitle, int originalTC, int price)
+	public void storeSellbuffPlayers(int charId, int originalNameColor, String originalTitle, int originalTitleColor, int price)
 	{
 
 		try (Connection con = ConnectionFactory.getInstance().getConnection(); PreparedStatement ps = con.prepareStatement(SAVE_SELLBUFF_VALUES))
@@ -45,13 +45,13 @@ public class BraveRexSQL extends Quest
 			try
 			{
 				ps.setInt(1, charId);
-				ps.setInt(2, originalNC);
+				ps.setInt(2, originalNameColor);
 				ps.setString(3, originalTitle);
-				ps.setInt(4, originalTC);
+				ps.setInt(4, originalTitleColor);
 				ps.setInt(5, price);
-				ps.setInt(6, originalNC);
+				ps.setInt(6, originalNameColor);
 				ps.setString(7, originalTitle);
-				ps.setInt(8, originalTC);
+				ps.setInt(8, originalTitleColor);
 				ps.setInt(9, price);
 				ps.executeUpdate();
 				ps.clearParameters();
@@ -72,7 +72,7 @@ public class BraveRexSQL extends Quest
 	 * The colour and title arguments are accepted but not written. Only charId and price reach the
 	 * statement.
 	 */
-	public void storeSellbuffPlayersShutDown(int charId, int originalNC, String originalTitle, int originalTC, int price)
+	public void storeSellbuffPlayersShutDown(int charId, int originalNameColor, String originalTitle, int originalTitleColor, int price)
 	{
 
 		try (Connection con = ConnectionFactory.getInstance().getConnection(); PreparedStatement ps = con.prepareStatement(SAVE_SELLBUFF_SHUTDOWN_VALUES))

@@ -38,7 +38,7 @@ private static boolean HTML_ENABLED = ConfigWD.WD_PREMIUM_HTML;
 		
 		// Both the core premium switch and the item-based premium option must be on. Otherwise no
 		// player is marked here.
-		if(Config.PREMIUM_SYSTEM_ENABLED && (ConfigWD.WD_PREMIUM_WITH_ITEM))
+		if(Config.PREMIUM_SYSTEM_ENABLED && ConfigWD.WD_PREMIUM_WITH_ITEM)
 		if ((player.getInventory().getInventoryItemCount(ITEM_VIP, -1) != 0) || (player.getInventory().getInventoryItemCount(ITEM_VIP2, -1) != 0) || (player.getInventory().getInventoryItemCount(ITEM_VIP3, -1) != 0) || (player.getInventory().getInventoryItemCount(ITEM_VIP4, -1) != 0))
 		{
 			player.setPremiumStatus(true);
@@ -48,10 +48,10 @@ private static boolean HTML_ENABLED = ConfigWD.WD_PREMIUM_HTML;
 			{
 				// The popup is sent only when the file is found in the cache. A missing file still
 				// leaves premium active.
-				final String _vipHtm = HtmCache.getInstance().getHtm(player.getHtmlPrefix(), "data/html/premiumItemSystem/vip.htm");
+				final String vipHtml = HtmCache.getInstance().getHtm(player.getHtmlPrefix(), "data/html/premiumItemSystem/vip.htm");
 
-				if (_vipHtm != null)
-					player.sendPacket(new NpcHtmlMessage(_vipHtm));
+				if (vipHtml != null)
+					player.sendPacket(new NpcHtmlMessage(vipHtml));
 			}
 		}
 

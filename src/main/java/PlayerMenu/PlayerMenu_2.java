@@ -36,8 +36,6 @@ public class PlayerMenu_2 extends Quest implements IVoicedCommandHandler, IBypas
 				NpcHtmlMessage html = new NpcHtmlMessage();
 				StringBuilder menu = new StringBuilder();
 				
-				StringUtil.append(menu,"");
-				
 						// Each row is one centered button. The "Other" button sends the same
 						// "hide" bypass as "Hide".
 						StringUtil.append(menu,

@@ -26,7 +26,7 @@ public class VisualEquipSQL {
      * Always inserts; calling it twice for the same charId and type writes a second row unless the
      * table forbids it, so use updateVisualEquip for an existing type.
      */
-    public void storeVisualEquip(int charId, String type, String dressme_command) {
+    public void storeVisualEquip(int charId, String type, String dressmeCommand) {
         try (Connection con = ConnectionFactory.getInstance().getConnection();
                 PreparedStatement statement = con.prepareStatement(SAVE_VISUALEQUIP_VALUES)) {
             // Autocommit is off, so the insert only lands at the commit below; if executeUpdate
@@ -35,7 +35,7 @@ public class VisualEquipSQL {
             try {
                 statement.setInt(1, charId);
                 statement.setString(2, type);
-                statement.setString(3, dressme_command);
+                statement.setString(3, dressmeCommand);
                 statement.executeUpdate();
                 statement.clearParameters();
                 con.commit();
@@ -79,14 +79,14 @@ public class VisualEquipSQL {
      * Updates only an existing row; with no row for this charId and type, zero rows change and
      * nothing is inserted or logged.
      */
-    public void updateVisualEquip(int charId, String type, String dressme_command) {
+    public void updateVisualEquip(int charId, String type, String dressmeCommand) {
         try (Connection con = ConnectionFactory.getInstance().getConnection();
                 PreparedStatement statement = con.prepareStatement(UPDATE_VISUAL_EQUIP_VALUES)) {
             con.setAutoCommit(false);
             try {
                 // Parameter order follows the UPDATE text: command first, then charId, then
                 // type_ve.
-                statement.setString(1, dressme_command);
+                statement.setString(1, dressmeCommand);
                 statement.setInt(2, charId);
                 statement.setString(3, type);
                 statement.executeUpdate();
